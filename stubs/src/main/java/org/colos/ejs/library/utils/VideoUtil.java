@@ -1,0 +1,4 @@
+// Stand-in for the simulation framework's video tool, used by the authoring tool only.
+package org.colos.ejs.library.utils;
+
+public class VideoUtil {}
