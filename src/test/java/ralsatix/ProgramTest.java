@@ -25,7 +25,7 @@ abstract class ProgramTest {
 
 	static void onEdt(Runnable runnable) throws Exception { SwingUtilities.invokeAndWait(runnable); }
 
-	static void click(AbstractButton button) throws Exception { onEdt(button::doClick); }
+	static void click(AbstractButton button) throws Exception { onEdt(() -> button.doClick(0)); }
 
 	static void enter(JTextField field, String text) throws Exception {
 		onEdt(() -> {
