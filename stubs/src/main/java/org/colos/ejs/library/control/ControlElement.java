@@ -24,14 +24,13 @@ public abstract class ControlElement {
 	private static final Set<String> ACTIONS = Set.of("action", "actionOn", "actionOff", "onExit", "_ejs_SecondAction_");
 	private static final Set<String> TEXTS = Set.of("text", "textOn", "textOff", "title", "tooltip", "format", "menuName", "parent");
 	protected EjsControl control;
-	protected String name;
 	private final Map<String, String> variables = new LinkedHashMap<>(), expressions = new LinkedHashMap<>(), actions = new HashMap<>();
 	private String position = "center";
 
-	protected void setControl(EjsControl control, String name) {
-		this.control = control;
-		this.name = name;
-	}
+	/**
+	 * Called when the element is added under name; a window uses the name to find its frame.
+	 */
+	protected void setControl(EjsControl control, String name) { this.control = control; }
 
 	/**
 	 * The Swing or drawing object of this element.
