@@ -40,6 +40,7 @@ class InputsTest extends ProgramTest {
 		click(view.Release);
 		click(view.startStopButton);
 		for (int i = 0; i < 100 && model._simulation.isPlaying(); i++) Thread.sleep(50);
+		onEdt(() -> {});
 		assertTrue(model._simulation.isPaused(), "leaving without repetition pauses");
 		assertTrue(model.x * model.x + model.y * model.y > model.outside);
 		assertEquals("Play", view.startStopButton.getText());
