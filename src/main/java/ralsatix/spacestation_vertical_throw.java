@@ -3,6 +3,7 @@ package ralsatix;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -41,8 +42,8 @@ public static void main(String[] args) {
 	boolean decorateWindows = true;
 	if (args != null) {
 		for (int i = 0; i < args.length; i++) {
-			// The flag takes the next argument as its value, so it must not be the last argument.
-			if (args[i].equals("-_lookAndFeel")) {
+			// The flag takes the next argument as its value; as the last argument it is ignored.
+			if (args[i].equals("-_lookAndFeel") && i + 1 < args.length) {
 				i++;
 				lookAndFeel = args[i];
 			}
@@ -78,7 +79,9 @@ public spacestation_vertical_throw(String viewName, Frame mainFrame, URL codeBas
 	__theApplet = applet;
 	NumberFormat numberFormat = NumberFormat.getInstance();
 	if (numberFormat instanceof DecimalFormat) {
-		((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+		DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
+		symbols.setDecimalSeparator('.');
+		((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
 	}
 	_simulation = new spacestation_vertical_throwSimulation(this, viewName, mainFrame, codeBase, isFirstSim);
 	_view = (spacestation_vertical_throwView) _simulation.getView();
@@ -295,13 +298,13 @@ public void fromLaunchSpot(){
 }
 
 /**
- * Sets state from the checkbox whatever the current state is.
+ * Sets state from the checkbox while the particle is in flight; in state 0 releaseAction reads it.
  */
 public void bouncingCheckboxAction(){
-    if(bouncing) {
+    if(bouncing && state > 0) {
 	state = 2;
 	   }
-	if(!bouncing) {
+	if(!bouncing && state > 0) {
 	state = 1;
 	   }
 	}

@@ -49,8 +49,9 @@ class InputsTest extends ProgramTest {
 	@Test
 	void bouncingGivesANewVelocityFromThePositionAtTheRim() throws Exception {
 		click(view.bouncing);
-		assertEquals(2, model.state);
-		click(view.resetView);
+		click(view.step);
+		assertEquals(0, model.state, "the box alone launches nothing");
+		assertTrue(view.Release.isEnabled());
 		click(view.Release);
 		assertEquals(2, model.state);
 		for (int i = 0; i < 400 && model.x * model.x + model.y * model.y <= model.outside; i++) click(view.step);
@@ -58,6 +59,8 @@ class InputsTest extends ProgramTest {
 		assertEquals(-model.y * model.launchRadialVelocity + model.x * model.totalTangentVelocity, model.vy, 1e-12);
 		click(view.bouncing);
 		assertEquals(1, model.state);
+		click(view.bouncing);
+		assertEquals(2, model.state);
 	}
 
 	@Test
