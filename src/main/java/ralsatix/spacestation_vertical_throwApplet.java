@@ -31,11 +31,11 @@ public class spacestation_vertical_throwApplet extends LauncherApplet
   }// end of init ()
 
   @Override
-  public void _reset () { ((spacestation_vertical_throw)_model)._reset(); }
+  public void _reset () { _model._reset(); }
   @Override
-  public void _initialize () { ((spacestation_vertical_throw)_model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
   @Override
-  public void stop () { ((spacestation_vertical_throw)_model)._onExit(); }
+  public void stop () { _model._onExit(); }
 
 
   static {
