@@ -98,7 +98,7 @@ public Simulation getSimulation() { return _simulation; }
 public void _resetSolvers() { _external.resetIC(); }
 
 @Override
-public String _externalInitCommand(String command) { return new StringBuffer().toString(); }
+public String _externalInitCommand(String command) { return ""; }
 
 @Override
 public synchronized void _externalSetValues(boolean current, ExternalApp application) {}
