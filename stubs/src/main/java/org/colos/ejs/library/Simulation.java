@@ -17,25 +17,22 @@ import org.colos.ejs.library.utils.VideoUtil;
  * holds no lock while it waits for the event thread.
  */
 public abstract class Simulation implements Runnable {
-	private static String pathToLibrary;
 	protected TranslatorUtil translatorUtil;
 	protected VideoUtil videoUtil;
-	private boolean underEjs, autoplay;
-	private URL codebase;
-	private String[] arguments;
+	private boolean autoplay;
 	private AbstractModel model;
 	private View view;
 	private int delay = 100, stepsPerDisplay = 1;
 	private volatile Thread thread;
 	private final ReentrantLock loopLock = new ReentrantLock();
 
-	public static void setPathToLibrary(String path) { pathToLibrary = path; }
+	public static void setPathToLibrary(String path) {}
 
-	public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+	public void setUnderEjs(boolean underEjs) {}
 
-	public void setCodebase(URL codebase) { this.codebase = codebase; }
+	public void setCodebase(URL codebase) {}
 
-	public void processArguments(String[] args) { arguments = args; }
+	public void processArguments(String[] args) {}
 
 	public void initEmersion() {}
 

@@ -30,7 +30,6 @@ public abstract class EjsControl {
 	private final Map<String, ControlElement> elements = new LinkedHashMap<>();
 	private final Map<String, List<String>> listeners = new HashMap<>();
 	private boolean updateSimulation = true, built;
-	private URL userCodebase;
 
 	/**
 	 * The element named reference, where one is given, is built into frame.
@@ -45,7 +44,7 @@ public abstract class EjsControl {
 
 	public static int getDefaultScreen() { return defaultScreen; }
 
-	public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+	public void setUserCodebase(URL codebase) {}
 
 	public void addTarget(String name, Object target) { targets.put(name, target); }
 
